@@ -38,7 +38,6 @@ public class DYThreadFactory implements ThreadFactory
     @Override
     public Thread newThread(Runnable runnable)
     {
-        Thread t;
         // Only a factory named "DYJSHandler" on releases before Lollipop requests an explicit
         // stack size; other names and newer releases get the default.
         if (mName.equals("DYJSHandler") && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
@@ -47,12 +46,11 @@ public class DYThreadFactory implements ThreadFactory
             ThreadGroup group = new ThreadGroup("threadGroup");
             // The 65536-byte request is 64 KiB. Names count up per factory: "DYJSHandler-0", then
             // "DYJSHandler-1".
-            t = new Thread(group, runnable, mName + "-" + (mCounter++), 65536L);
+            return new Thread(group, runnable, mName + "-" + (mCounter++), 65536L);
         }
         else
         {
-            t = new Thread(runnable, mName + "-" + (mCounter++));
+            return new Thread(runnable, mName + "-" + (mCounter++));
         }
-        return t;
     }
 }
